@@ -1,0 +1,20 @@
+package com.britenia.neanetpaper1.activities;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.britenia.neanetpaper1.R;
+
+/**
+ * Finishes right after starting the load, so this screen closes at once.
+ */
+public class PrivacyPolicyActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy);
+        WebView wv=(WebView)findViewById(R.id.webview);
+        wv.loadUrl("https://pages.example/p/privacy-policy.html");
+        finish();
+    }
+}

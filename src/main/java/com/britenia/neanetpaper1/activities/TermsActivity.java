@@ -1,0 +1,21 @@
+package com.britenia.neanetpaper1.activities;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import com.britenia.neanetpaper1.R;
+
+/**
+ * Finishes right after starting the load, so this screen closes at once.
+ */
+public class TermsActivity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_terms);
+        WebView mywebview = (WebView) findViewById(R.id.webview);
+        mywebview.loadUrl("https://pages.example/p/terms-conditions.html");
+        finish();
+    }
+
+}
