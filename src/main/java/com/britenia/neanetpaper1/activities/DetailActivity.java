@@ -109,7 +109,7 @@ public class DetailActivity extends AppCompatActivity {
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
-        getSupportActionBar().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progressBar=(ProgressBar)findViewById(R.id.progressBar);
         Context context = DetailActivity.this;
 

@@ -75,16 +75,16 @@ public class EnglishActivity extends BaseActivity  {
         // the "english" node.
         databaseReference.keepSynced(true);
         databaseReference= FirebaseDatabase.getInstance().getReference();
-        // The progress bar is hidden from the i callback on the root reference; it stays up if
+        // The progress bar is hidden from the onChildAdded callback on the root reference; it stays up if
         // that callback never fires.
         databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
-            public void c(DataSnapshot dataSnapshot, String b) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String b) {
 
             }
 
             @Override
-            public void i(DataSnapshot dataSnapshot, String b){
+            public void onChildAdded(DataSnapshot dataSnapshot, String b){
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -94,7 +94,7 @@ public class EnglishActivity extends BaseActivity  {
             }
 
             @Override
-            public void r(DataSnapshot dataSnapshot, String b) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String b) {
 
             }
 
@@ -105,12 +105,12 @@ public class EnglishActivity extends BaseActivity  {
         });
         recyclerView=(RecyclerView)findViewById(R.id.myRecycleView);
         FirebaseDatabase.getInstance().getReference();
-        // Reads the "english" child of the root; the list follows whatever order d applies.
-        Query query =  FirebaseDatabase.getInstance().getReference().f("english").d();
+        // Reads the "english" child of the root; the list follows the key order that orderByKey applies.
+        Query query =  FirebaseDatabase.getInstance().getReference().child("english").orderByKey();
         recyclerView.hasFixedSize();
         // Overwritten by the grid manager below and then by the linear manager on the same view,
         // so only the last one set takes effect.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Each snapshot is mapped to Item by class, so the node's fields must match Item's
         // properties.
@@ -120,7 +120,7 @@ public class EnglishActivity extends BaseActivity  {
         FirebaseArray cachingSnapshotParser =
                 new FirebaseArray(query, cachingParser);
         FirebaseRecyclerOptions options =
-                new FirebaseRecyclerOptions<>(cachingSnapshotParser, null, null);
+                new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(cachingSnapshotParser).build();
         // Two columns; replaced below, because recyclerView and recyclerView1 are the same view.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
@@ -163,7 +163,7 @@ public class EnglishActivity extends BaseActivity  {
 
         NativeAdAdapter adapter1 = options1.build();
         RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.myRecycleView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView1.setLayoutManager(layoutManager);
         // Set first, then replaced by the ad adapter on the same view; adapter still feeds rows
         // through adapter1.

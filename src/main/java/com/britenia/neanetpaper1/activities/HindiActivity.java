@@ -72,16 +72,16 @@ public class HindiActivity extends BaseActivity {
         // keepSynced applies to the root, so the whole database is mirrored, not just "hindi".
         databaseReference.keepSynced(true);
         databaseReference= FirebaseDatabase.getInstance().getReference();
-        // The progress bar is hidden only from the i callback on the root; otherwise it stays
+        // The progress bar is hidden only from the onChildAdded callback on the root; otherwise it stays
         // visible.
         databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
-            public void c(DataSnapshot dataSnapshot, String b) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String b) {
 
             }
 
             @Override
-            public void i(DataSnapshot dataSnapshot, String b){
+            public void onChildAdded(DataSnapshot dataSnapshot, String b){
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -91,7 +91,7 @@ public class HindiActivity extends BaseActivity {
             }
 
             @Override
-            public void r(DataSnapshot dataSnapshot, String b) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String b) {
 
             }
 
@@ -102,12 +102,12 @@ public class HindiActivity extends BaseActivity {
         });
         recyclerView=(RecyclerView)findViewById(R.id.myRecycleView);
         FirebaseDatabase.getInstance().getReference();
-        // Reads the "hindi" child of the root, ordered by d.
-        Query query =  FirebaseDatabase.getInstance().getReference().f("hindi").d();
+        // Reads the "hindi" child of the root, ordered by orderByKey.
+        Query query =  FirebaseDatabase.getInstance().getReference().child("hindi").orderByKey();
         recyclerView.hasFixedSize();
         // Each layout manager set on this view replaces the last; the linear one set below is what
         // stays.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Snapshots are mapped to Item by class; the field names must match.
         ClassSnapshotParser cachingParser =
@@ -116,7 +116,7 @@ public class HindiActivity extends BaseActivity {
         FirebaseArray cachingSnapshotParser =
                 new FirebaseArray(query, cachingParser);
         FirebaseRecyclerOptions options =
-                new FirebaseRecyclerOptions<>(cachingSnapshotParser, null, null);
+                new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(cachingSnapshotParser).build();
         // Two columns, later replaced because recyclerView1 is the same view.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
@@ -159,7 +159,7 @@ public class HindiActivity extends BaseActivity {
 
         NativeAdAdapter adapter1 = options1.build();
         RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.myRecycleView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView1.setLayoutManager(layoutManager);
         // Replaced at once by adapter1 on the same view; adapter still supplies the rows inside
         // it.

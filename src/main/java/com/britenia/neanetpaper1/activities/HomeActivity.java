@@ -22,7 +22,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        getSupportActionBar().o("Home");
+        getSupportActionBar().setTitle("Home");
         hindiButton = (Button) findViewById(R.id.hindipaper);
         englishButton = (Button) findViewById(R.id.englishpaper);
         recyleButton = (Button) findViewById(R.id.recyle);

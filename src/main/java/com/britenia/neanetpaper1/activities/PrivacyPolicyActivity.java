@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.britenia.neanetpaper1.R;
 
 /**
- * Finishes right after starting the load, so this screen closes at once.
+ * Shows its page in a WebView.
  */
 public class PrivacyPolicyActivity extends BaseActivity {
     @Override
@@ -15,6 +15,5 @@ public class PrivacyPolicyActivity extends BaseActivity {
         setContentView(R.layout.activity_privacy);
         WebView wv=(WebView)findViewById(R.id.webview);
         wv.loadUrl("https://pages.example/p/privacy-policy.html");
-        finish();
     }
 }

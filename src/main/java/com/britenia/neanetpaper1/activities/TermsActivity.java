@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.britenia.neanetpaper1.R;
 
 /**
- * Finishes right after starting the load, so this screen closes at once.
+ * Shows its page in a WebView.
  */
 public class TermsActivity extends BaseActivity {
     @Override
@@ -15,7 +15,6 @@ public class TermsActivity extends BaseActivity {
         setContentView(R.layout.activity_terms);
         WebView mywebview = (WebView) findViewById(R.id.webview);
         mywebview.loadUrl("https://pages.example/p/terms-conditions.html");
-        finish();
     }
 
 }

@@ -1,0 +1,6 @@
+/* Stand-in for the Audience Network SDK (an ad service, not rebuilt); see AudienceNetworkAds. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener {
+    void onAdLoaded(Ad ad);
+}
