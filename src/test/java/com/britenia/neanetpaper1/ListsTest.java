@@ -89,6 +89,16 @@ public class ListsTest {
     }
 
     @Test
+    public void listClosedBeforeTheDataArrivesHearsNoMoreFromTheDatabase() {
+        Screens.home(Screens.SAMPLE);
+        for (Class<? extends Activity> screen : List.of(EnglishActivity.class, HindiActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).create().destroy().get();
+            Screens.idle();
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
+        }
+    }
+
+    @Test
     public void offlineDialogOkClosesTheScreen() {
         ConnectivityManager connectivity = (ConnectivityManager)
                 RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -43,6 +43,7 @@ public class EnglishActivity extends BaseActivity  {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public DatabaseReference databaseReference;
+    public ChildEventListener childEventListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -76,8 +77,8 @@ public class EnglishActivity extends BaseActivity  {
         databaseReference.keepSynced(true);
         databaseReference= FirebaseDatabase.getInstance().getReference();
         // The progress bar is hidden from the onChildAdded callback on the root reference; it stays up if
-        // that callback never fires.
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        // that callback never fires. The listener is removed in onDestroy.
+        childEventListener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildChanged(DataSnapshot dataSnapshot, String b) {
 
@@ -108,8 +109,7 @@ public class EnglishActivity extends BaseActivity  {
         // Reads the "english" child of the root; the list follows the key order that orderByKey applies.
         Query query =  FirebaseDatabase.getInstance().getReference().child("english").orderByKey();
         recyclerView.hasFixedSize();
-        // Overwritten by the grid manager below and then by the linear manager on the same view,
-        // so only the last one set takes effect.
+        // Overwritten by the grid manager below on the same view, so only that one takes effect.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Each snapshot is mapped to Item by class, so the node's fields must match Item's
@@ -121,7 +121,7 @@ public class EnglishActivity extends BaseActivity  {
                 new FirebaseArray(query, cachingParser);
         FirebaseRecyclerOptions options =
                 new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(cachingSnapshotParser).build();
-        // Two columns; replaced below, because recyclerView and recyclerView1 are the same view.
+        // Two columns; recyclerView and recyclerView1 are the same view, which keeps this manager.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
         adapter=new FirebaseRecyclerAdapter<Item, EnglishActivity.ItemViewHolder>(options) {
@@ -163,7 +163,7 @@ public class EnglishActivity extends BaseActivity  {
 
         NativeAdAdapter adapter1 = options1.build();
         RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.myRecycleView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = mLayoutManager;
         recyclerView1.setLayoutManager(layoutManager);
         // Set first, then replaced by the ad adapter on the same view; adapter still feeds rows
         // through adapter1.
@@ -197,7 +197,7 @@ public class EnglishActivity extends BaseActivity  {
 
     @Override
     public void onDestroy() {
-
+        databaseReference.removeEventListener(childEventListener);
         super.onDestroy();
     }
 

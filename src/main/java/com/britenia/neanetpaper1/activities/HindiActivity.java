@@ -42,6 +42,7 @@ public class HindiActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public ProgressBar progressBar;
     public DatabaseReference databaseReference;
+    public ChildEventListener childEventListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -73,8 +74,8 @@ public class HindiActivity extends BaseActivity {
         databaseReference.keepSynced(true);
         databaseReference= FirebaseDatabase.getInstance().getReference();
         // The progress bar is hidden only from the onChildAdded callback on the root; otherwise it stays
-        // visible.
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        // visible. The listener is removed in onDestroy.
+        childEventListener = databaseReference.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildChanged(DataSnapshot dataSnapshot, String b) {
 
@@ -105,7 +106,7 @@ public class HindiActivity extends BaseActivity {
         // Reads the "hindi" child of the root, ordered by orderByKey.
         Query query =  FirebaseDatabase.getInstance().getReference().child("hindi").orderByKey();
         recyclerView.hasFixedSize();
-        // Each layout manager set on this view replaces the last; the linear one set below is what
+        // Each layout manager set on this view replaces the last; the grid one set below is what
         // stays.
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
@@ -117,7 +118,7 @@ public class HindiActivity extends BaseActivity {
                 new FirebaseArray(query, cachingParser);
         FirebaseRecyclerOptions options =
                 new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(cachingSnapshotParser).build();
-        // Two columns, later replaced because recyclerView1 is the same view.
+        // Two columns, kept because recyclerView1 is the same view and gets the same manager.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
         adapter=new FirebaseRecyclerAdapter<Item, ItemViewHolder>(options) {
@@ -159,7 +160,7 @@ public class HindiActivity extends BaseActivity {
 
         NativeAdAdapter adapter1 = options1.build();
         RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.myRecycleView);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = mLayoutManager;
         recyclerView1.setLayoutManager(layoutManager);
         // Replaced at once by adapter1 on the same view; adapter still supplies the rows inside
         // it.
@@ -192,7 +193,7 @@ public class HindiActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-
+        databaseReference.removeEventListener(childEventListener);
         super.onDestroy();
     }
 
