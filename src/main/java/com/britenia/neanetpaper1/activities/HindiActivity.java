@@ -111,13 +111,13 @@ public class HindiActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         // Snapshots are mapped to Item by class; the field names must match.
-        ClassSnapshotParser cachingParser =
+        ClassSnapshotParser itemParser =
                 new ClassSnapshotParser<Item>(Item.class);
 
-        FirebaseArray cachingSnapshotParser =
-                new FirebaseArray(query, cachingParser);
+        FirebaseArray snapshotArray =
+                new FirebaseArray(query, itemParser);
         FirebaseRecyclerOptions options =
-                new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(cachingSnapshotParser).build();
+                new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(snapshotArray).build();
         // Two columns, kept because recyclerView1 is the same view and gets the same manager.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
@@ -127,9 +127,9 @@ public class HindiActivity extends BaseActivity {
                 final String title=item.getTitle();
                 TextView t_title=(TextView)holder.itemView.findViewById(R.id.post_title);
                 t_title.setText(title);
-                final String author=item.getDescription();
-                TextView t_heading=(TextView)holder.itemView.findViewById(R.id.post_description);
-                t_heading.setText(author);
+                final String description=item.getDescription();
+                TextView t_description=(TextView)holder.itemView.findViewById(R.id.post_description);
+                t_description.setText(description);
                 Context con=getBaseContext();
                 final String image=item.getImage();
 
@@ -154,20 +154,20 @@ public class HindiActivity extends BaseActivity {
             }
         };
 
-        NativeAdAdapter.Builder options1 =
+        NativeAdAdapter.Builder adBuilder =
                 NativeAdAdapter.Builder.with("YOUR_NATIVE_PLACEMENT_ID", adapter);
-        options1.params.adInterval = 15;
+        adBuilder.params.adInterval = 15;
 
-        NativeAdAdapter adapter1 = options1.build();
+        NativeAdAdapter adAdapter = adBuilder.build();
         RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.myRecycleView);
         RecyclerView.LayoutManager layoutManager = mLayoutManager;
         recyclerView1.setLayoutManager(layoutManager);
-        // Replaced at once by adapter1 on the same view; adapter still supplies the rows inside
+        // Replaced at once by adAdapter on the same view; adapter still supplies the rows inside
         // it.
         recyclerView.setAdapter(adapter);
 
         // The ad-wrapping adapter replaces the plain one on the same list
-        recyclerView1.setAdapter(adapter1);
+        recyclerView1.setAdapter(adAdapter);
 
 
 
