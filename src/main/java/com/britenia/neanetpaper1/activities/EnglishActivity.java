@@ -110,7 +110,7 @@ public class EnglishActivity extends BaseActivity  {
         Query query =  FirebaseDatabase.getInstance().getReference().child("english").orderByKey();
         recyclerView.hasFixedSize();
         // Overwritten by the grid manager below on the same view, so only that one takes effect.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Each snapshot is mapped to Item by class, so the node's fields must match Item's
         // properties.
@@ -121,7 +121,7 @@ public class EnglishActivity extends BaseActivity  {
                 new FirebaseArray(query, itemParser);
         FirebaseRecyclerOptions options =
                 new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(snapshotArray).build();
-        // Two columns; recyclerView and recyclerView1 are the same view, which keeps this manager.
+        // Two columns; set again below, so the list keeps this manager.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
         adapter=new FirebaseRecyclerAdapter<Item, EnglishActivity.ItemViewHolder>(options) {
@@ -133,7 +133,6 @@ public class EnglishActivity extends BaseActivity  {
                 final String description=item.getDescription();
                 TextView t_description=(TextView)holder.itemView.findViewById(R.id.post_description);
                 t_description.setText(description);
-                Context con=getBaseContext();
                 final String image=item.getImage();
 
                 ImageView img=(ImageView)holder.itemView.findViewById(R.id.post_image);
@@ -162,15 +161,13 @@ public class EnglishActivity extends BaseActivity  {
         adBuilder.params.adInterval = 15;
 
         NativeAdAdapter adAdapter = adBuilder.build();
-        RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.myRecycleView);
-        RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        recyclerView1.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(mLayoutManager);
         // Set first, then replaced by the ad adapter on the same view; adapter still feeds rows
         // through adAdapter.
         recyclerView.setAdapter(adapter);
 
         // The ad-wrapping adapter replaces the plain one on the same list
-        recyclerView1.setAdapter(adAdapter);
+        recyclerView.setAdapter(adAdapter);
 
 
 

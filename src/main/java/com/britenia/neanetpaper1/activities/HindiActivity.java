@@ -108,7 +108,7 @@ public class HindiActivity extends BaseActivity {
         recyclerView.hasFixedSize();
         // Each layout manager set on this view replaces the last; the grid one set below is what
         // stays.
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // Snapshots are mapped to Item by class; the field names must match.
         ClassSnapshotParser itemParser =
@@ -118,7 +118,7 @@ public class HindiActivity extends BaseActivity {
                 new FirebaseArray(query, itemParser);
         FirebaseRecyclerOptions options =
                 new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(snapshotArray).build();
-        // Two columns, kept because recyclerView1 is the same view and gets the same manager.
+        // Two columns, kept because the same manager is set again below.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
         adapter=new FirebaseRecyclerAdapter<Item, ItemViewHolder>(options) {
@@ -130,7 +130,6 @@ public class HindiActivity extends BaseActivity {
                 final String description=item.getDescription();
                 TextView t_description=(TextView)holder.itemView.findViewById(R.id.post_description);
                 t_description.setText(description);
-                Context con=getBaseContext();
                 final String image=item.getImage();
 
                 ImageView img=(ImageView)holder.itemView.findViewById(R.id.post_image);
@@ -159,15 +158,13 @@ public class HindiActivity extends BaseActivity {
         adBuilder.params.adInterval = 15;
 
         NativeAdAdapter adAdapter = adBuilder.build();
-        RecyclerView recyclerView1 = (RecyclerView) findViewById(R.id.myRecycleView);
-        RecyclerView.LayoutManager layoutManager = mLayoutManager;
-        recyclerView1.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(mLayoutManager);
         // Replaced at once by adAdapter on the same view; adapter still supplies the rows inside
         // it.
         recyclerView.setAdapter(adapter);
 
         // The ad-wrapping adapter replaces the plain one on the same list
-        recyclerView1.setAdapter(adAdapter);
+        recyclerView.setAdapter(adAdapter);
 
 
 

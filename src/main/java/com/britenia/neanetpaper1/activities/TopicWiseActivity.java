@@ -34,7 +34,7 @@ public class TopicWiseActivity extends BaseActivity {
         FirebaseRecyclerOptions<Item> options =
                 new FirebaseRecyclerOptions.Builder<Item>().setQuery(query, Item.class).setLifecycleOwner(this).build();
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.myRecycleView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerView.setAdapter(new FirebaseRecyclerAdapter<Item, EnglishActivity.ItemViewHolder>(options) {
             @Override
             public void onBindViewHolder(EnglishActivity.ItemViewHolder holder, int position, Item item) {
