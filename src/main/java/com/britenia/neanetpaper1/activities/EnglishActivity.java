@@ -121,7 +121,7 @@ public class EnglishActivity extends BaseActivity  {
                 new FirebaseArray(query, itemParser);
         FirebaseRecyclerOptions options =
                 new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(snapshotArray).build();
-        // Two columns; set again below, so the list keeps this manager.
+        // Two columns; the manager that the list keeps.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
         adapter=new FirebaseRecyclerAdapter<Item, EnglishActivity.ItemViewHolder>(options) {
@@ -161,7 +161,6 @@ public class EnglishActivity extends BaseActivity  {
         adBuilder.params.adInterval = 15;
 
         NativeAdAdapter adAdapter = adBuilder.build();
-        recyclerView.setLayoutManager(mLayoutManager);
         // Set first, then replaced by the ad adapter on the same view; adapter still feeds rows
         // through adAdapter.
         recyclerView.setAdapter(adapter);

@@ -118,7 +118,7 @@ public class HindiActivity extends BaseActivity {
                 new FirebaseArray(query, itemParser);
         FirebaseRecyclerOptions options =
                 new FirebaseRecyclerOptions.Builder<Item>().setSnapshotArray(snapshotArray).build();
-        // Two columns, kept because the same manager is set again below.
+        // Two columns; the manager that the list keeps.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 2 );
         recyclerView.setLayoutManager(mLayoutManager);
         adapter=new FirebaseRecyclerAdapter<Item, ItemViewHolder>(options) {
@@ -158,7 +158,6 @@ public class HindiActivity extends BaseActivity {
         adBuilder.params.adInterval = 15;
 
         NativeAdAdapter adAdapter = adBuilder.build();
-        recyclerView.setLayoutManager(mLayoutManager);
         // Replaced at once by adAdapter on the same view; adapter still supplies the rows inside
         // it.
         recyclerView.setAdapter(adapter);
